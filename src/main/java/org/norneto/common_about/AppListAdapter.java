@@ -1,0 +1,212 @@
+package org.norneto.common_about;
+
+import a.a.a.a.a_2;
+import a.a.a.a.b_2;
+import a.c.a.t;
+
+import org.norneto.common_about.util.AppLauncher;
+
+import android.content.Context;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.u;
+import b.x;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+public class AppListAdapter extends RecyclerView.a_2 {
+    private static final String LOG_TAG = "a";
+    private List<AppInfo> apps;
+    private CommAboutActivity activity;
+
+    public AppListAdapter(CommAboutActivity ac, List<AppInfo> appList) {
+        this.activity = ac;
+        this.apps = appList;
+    }
+
+    @Override
+    public int a() {
+        return apps.size();
+    }
+
+    @Override
+    public RecyclerView.w a(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(RecyclerView.w holder, int position) {
+        AppViewHolder viewHolder = (AppViewHolder) holder;
+        bindItem(viewHolder, position);
+    }
+
+    public void bindItem(final AppViewHolder holder, int position) {
+        final AppInfo app = apps.get(position);
+        String iconURL = null;
+        String appName = null;
+        String appUsage = null;
+        String packageName = "";
+        String downloadURL1 = "";
+        String downloadURL2 = "";
+
+        try {
+            iconURL = app.getAppIconURL();
+            t.a(activity)
+                    .a(iconURL)
+                    .a(150, 150)
+                    .b()
+                    .a(holder.icon);
+
+            packageName = app.getPackageName();
+
+            appName = app.getChineseName();
+            holder.appName.setText(appName);
+
+            appUsage = app.getUseages();
+            holder.usage.setText(appUsage);
+
+            downloadURL1 = app.getDownloadURL1();
+            downloadURL2 = app.getDownloadURL2();
+        } catch (Exception e) {
+            Log.i(LOG_TAG, "", e);
+        }
+        final String appPackage = packageName;
+
+        if (a_2.a(appPackage)) {
+            //打开该app
+            holder.downloadButton.setText("打开");
+            holder.downloadButton
+                    .setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            AppLauncher.launchApp(activity, appPackage);
+                        }
+                    });
+        } else {
+            //下载app
+            holder.downloadButton.setText("下载");
+            final String url1 = downloadURL1;
+            final String url2 = downloadURL2;
+            holder.downloadButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    holder.downloadButton.setText("下载中");
+                    new Thread() {
+                        private boolean download(String url,File file){
+                            u httpClient = new u();
+                            x httpRequest = new x.a_2().a(url).a();
+                            byte[] by = new byte[2048];
+
+                            InputStream inputStream = null;
+                            OutputStream outputStream = null;
+
+                            boolean flag = false;
+                            try {
+                                inputStream = httpClient.a(httpRequest).a().e().c();
+                                flag = true;
+
+                                outputStream = new FileOutputStream(file);
+                                int len;
+                                while ((len = inputStream.read(by)) != -1) {
+                                    outputStream.write(by, 0, len);
+                                }
+                            } catch (IOException e) {
+                                Log.e(LOG_TAG, e.getMessage(), e);
+                                flag = false;
+                            } finally {
+                                b_2.a(inputStream);
+                                b_2.a(outputStream);
+                            }
+                            if( flag && file.length() == 0) flag = false;
+
+                            return flag;
+                        }
+
+                        @Override
+                        public void run() {
+                            final File apkPath = new File(Environment.getExternalStorageDirectory()
+                                    + "/downloads/");
+                            if (!apkPath.exists()) {
+                                apkPath.mkdirs();
+                            }
+                            final File apkFile = new File(apkPath, appPackage + ".apk");
+
+                            boolean flag = false;
+                            if (isInDirectory(apkPath, apkFile)) {
+                                // fall back to the second URL if the first download fails
+                                flag = download(url1, apkFile);
+                                if(!flag){
+                                    flag = download(url2, apkFile);
+                                }
+                            }
+
+                            final boolean success = flag;
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (success) {
+                                        String authority = a_2.a() + ".fileprovider";
+                                        a_2.a(apkFile, authority);
+                                    } else {
+                                        Toast.makeText(activity, "下载失败，请直接从应用市场安装", Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                            });
+                        }
+                    }.start();
+                }
+            });
+
+        }
+
+    }
+
+    private static boolean isInDirectory(File dir, File file) {
+        try {
+            String base = dir.getCanonicalPath();
+            String path = file.getCanonicalPath();
+            return path.startsWith(base + File.separator);
+        } catch (IOException e) {
+            Log.e(LOG_TAG, e.getMessage(), e);
+            return false;
+        }
+    }
+
+    public AppViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        Context pContext = parent.getContext();
+        View itemView = LayoutInflater.from(pContext)
+                .inflate(ResourceIds.LayoutIds.app_item, parent, false);
+        return new AppViewHolder(itemView);
+    }
+
+    static class AppViewHolder extends RecyclerView.w {
+        ImageView icon;
+        TextView appName;
+        TextView usage;
+        Button downloadButton;
+
+        public AppViewHolder(View view) {
+            super(view);
+
+            icon = (ImageView) view.findViewById(ResourceIds.ViewIds.imageView_icon);
+            appName = (TextView) view.findViewById(ResourceIds.ViewIds.appname_textView);
+            usage = (TextView) view.findViewById(ResourceIds.ViewIds.useage_textView);
+            downloadButton = (Button) view.findViewById(ResourceIds.ViewIds.button);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package org.norneto.common_about;
+
+import a.a.a.a.a_2;
+import a.a.a.a.b_2;
+import a.a.a.a.f;
+import a.b.a.e;
+
+import android.os.Bundle;
+import android.support.v7.app.c_2;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.u;
+import b.x;
+import b.z;
+
+import org.norneto.cache.CacheFactory;
+import org.norneto.cache.ObjectCache;
+import org.norneto.common_about.util.Logger;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class CommAboutActivity extends c_2 {
+
+    private static final String TAG = CommAboutActivity.class.getSimpleName();
+    private ObjectCache appCache;
+    private RecyclerView recyclerView;
+
+    private void showAppList(List<AppInfo> tempList){
+
+        try{
+            final String packageName = getPackageName();
+            final List<AppInfo> apps = new ArrayList<>();
+
+            for(int i=0;i<tempList.size();i++){
+                AppInfo app = tempList.get(i);
+                if(!packageName.equals(app.getPackageName())) apps.add(app);
+            }
+
+            //app list
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(CommAboutActivity.this);
+                    recyclerView.setLayoutManager(layoutManager);
+                    final AppListAdapter mediaListAdapter = new AppListAdapter(CommAboutActivity.this, apps);
+                    recyclerView.setAdapter(mediaListAdapter);
+                }
+            });
+        }catch (Exception e){
+            Logger.infoWithThrowable(TAG, e.getMessage(), e);
+        }
+    }
+
+    private void loadAppList(){
+        //get app list
+        new Thread() {
+            @Override
+            public void run() {
+                Logger.info(TAG, "getAppList()");
+                u httpClient = new u();
+                x httpRequest = new x.a_2()
+                        .a("https://www.sample.example/app_list_json.jsp?packageName=" + a_2.a()).a();
+
+                z response = null;
+                String data = null;
+                try {
+                    final Type type = new a.b.a.c.a_2<List<AppInfo>>() {}.b();
+                    List<AppInfo> list = appCache.get("app_list", type);
+                    if(list != null) {
+                        Logger.info(TAG, "app list cache found.");
+                    }else{
+                        Logger.info(TAG, "app list cache not found, update from net.");
+                        response = httpClient.a(httpRequest).a();
+                        data = response.e().f();
+                        if (data != null) {
+                            list = new e().a(data, type);
+                            if(list != null && list.size()>0) appCache.put("app_list", list);
+                        }
+                    }
+                    showAppList(list);
+                } catch (IOException e) {
+                    Logger.infoWithThrowable(TAG, e.getMessage(), e);
+                } catch (Exception e) {
+                    Logger.infoWithThrowable(TAG, "data:" + data, e);
+                } finally {
+                    b_2.a(response);
+                }
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f.a(this);
+        setContentView(ResourceIds.LayoutIds.activity_about);
+        android.support.v7.app.a_2 ab = g();
+        if (ab != null) ab.a(true);
+
+        TextView deviceName = (TextView) findViewById(ResourceIds.ViewIds.textView_appname);
+        deviceName.setText(a_2.b() + "（"
+                + a_2.d() + "）");
+
+        ImageView imageView = (ImageView) findViewById(ResourceIds.ViewIds.imageView);
+        imageView.setImageDrawable(a_2.c());
+
+        TextView textViewWorkshop = (TextView) findViewById(ResourceIds.ViewIds.textViewWorkshop);
+        textViewWorkshop.setText(
+                Html.fromHtml("<a href=\"https://www.sample.example\">样例团队</a>出品"));
+        textViewWorkshop.setMovementMethod(LinkMovementMethod.getInstance());
+
+        String tempStr = getIntent().getStringExtra("qq_group_info");
+        if(tempStr != null && tempStr.length() > 0) {
+            TextView tv = (TextView) findViewById(ResourceIds.ViewIds.textViewMore);
+            tv.setText(tempStr);
+        }
+
+        recyclerView = (RecyclerView) findViewById(ResourceIds.ViewIds.recycler_app);
+
+        int versionCode = a_2.e();
+        try {
+            appCache = CacheFactory.create(this, versionCode, 1024 * 1024, TimeUnit.DAYS.toMillis(3),
+                    new e());
+        } catch (IOException e) {
+            Logger.infoWithThrowable(TAG, "", e);
+        }
+        loadAppList();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        a.d.a.b_2.a(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        a.d.a.b_2.b(this);
+    }
+
+
+}
