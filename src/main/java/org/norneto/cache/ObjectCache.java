@@ -1,6 +1,7 @@
 package org.norneto.cache;
 
 import a.b.a.e;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedOutputStream;
 import java.io.Closeable;

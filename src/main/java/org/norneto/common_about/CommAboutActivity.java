@@ -67,9 +67,11 @@ public class CommAboutActivity extends c_2 {
             @Override
             public void run() {
                 Logger.info(TAG, "getAppList()");
+                String server = getIntent().getStringExtra("app_list_server");
+                if (server == null) server = "https://www.sample.example";
                 u httpClient = new u();
                 x httpRequest = new x.a_2()
-                        .a("https://www.sample.example/app_list_json.jsp?packageName=" + a_2.a()).a();
+                        .a(server + "/app_list_json.jsp?packageName=" + a_2.a()).a();
 
                 z response = null;
                 String data = null;
