@@ -41,11 +41,7 @@ public class AboutScreenStart {
                     .putExtra("app_list_server", server.baseUrl());
             CommAboutActivity activity = Robolectric.buildActivity(CommAboutActivity.class, intent)
                     .setup().get();
-            RecyclerView list = activity.findViewById(ResourceIds.ViewIds.recycler_app);
-            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(getMainLooper()).idle();
-            }
+            RecyclerView list = CommAboutActivityTest.rows(activity, 2);
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(50);
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));

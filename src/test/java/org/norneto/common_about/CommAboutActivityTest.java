@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -67,7 +68,7 @@ public class CommAboutActivityTest {
         CommAboutActivity activity = launch(server, "QQ群：123456");
 
         assertEquals("通用关于（1.0）", text(activity, ResourceIds.ViewIds.textView_appname));
-        assertNotNull(((android.widget.ImageView) activity.findViewById(ResourceIds.ViewIds.imageView)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(ResourceIds.ViewIds.imageView)).getDrawable());
         TextView credit = activity.findViewById(ResourceIds.ViewIds.textViewWorkshop);
         assertEquals("样例团队出品", credit.getText().toString());
         URLSpan[] links = ((Spanned) credit.getText()).getSpans(0, credit.length(), URLSpan.class);
