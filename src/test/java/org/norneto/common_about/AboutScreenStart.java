@@ -47,9 +47,10 @@ public class AboutScreenStart {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
             }
 
-            System.out.println(text(activity.getWindow().getDecorView(), ResourceIds.ViewIds.textView_appname));
-            System.out.println(text(activity.getWindow().getDecorView(), ResourceIds.ViewIds.textViewWorkshop));
-            System.out.println(text(activity.getWindow().getDecorView(), ResourceIds.ViewIds.textViewMore));
+            View window = activity.getWindow().getDecorView();
+            System.out.println(text(window, ResourceIds.ViewIds.textView_appname));
+            System.out.println(text(window, ResourceIds.ViewIds.textViewWorkshop));
+            System.out.println(text(window, ResourceIds.ViewIds.textViewMore));
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 System.out.println(text(row, ResourceIds.ViewIds.appname_textView) + " | "
@@ -57,7 +58,6 @@ public class AboutScreenStart {
                         + text(row, ResourceIds.ViewIds.button));
             }
 
-            View window = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             window.draw(new Canvas(bitmap));
             try (OutputStream out = new FileOutputStream("target/about-screen.png")) {
