@@ -89,8 +89,8 @@ public class ObjectCache {
             if (outputStream != null) {
                 outputStream.close();
             }
-            editor.commit();
         }
+        editor.commit();
     }
 
     private void writeMap(Map<String, ? extends Serializable> meta, DiskLruCache.Editor editor) throws IOException {

@@ -26,12 +26,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class AppListAdapter extends RecyclerView.a_2 {
     private static final String LOG_TAG = "a";
     private List<AppInfo> apps;
     private CommAboutActivity activity;
+    private final Set<String> downloading = new HashSet<>();
 
     public AppListAdapter(CommAboutActivity ac, List<AppInfo> appList) {
         this.activity = ac;
@@ -105,6 +108,7 @@ public class AppListAdapter extends RecyclerView.a_2 {
 
                 @Override
                 public void onClick(View v) {
+                    if (!downloading.add(appPackage)) return;
                     holder.downloadButton.setText("下载中");
                     new Thread() {
                         private boolean download(String url,File file){
@@ -159,6 +163,7 @@ public class AppListAdapter extends RecyclerView.a_2 {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    downloading.remove(appPackage);
                                     if (success) {
                                         String authority = a_2.a() + ".fileprovider";
                                         a_2.a(apkFile, authority);

@@ -77,7 +77,7 @@ public class CommAboutActivity extends c_2 {
                 String data = null;
                 try {
                     final Type type = new a.b.a.c.a_2<List<AppInfo>>() {}.b();
-                    List<AppInfo> list = appCache.get("app_list", type);
+                    List<AppInfo> list = appCache == null ? null : appCache.get("app_list", type);
                     if(list != null) {
                         Logger.info(TAG, "app list cache found.");
                     }else{
@@ -86,7 +86,7 @@ public class CommAboutActivity extends c_2 {
                         data = response.e().f();
                         if (data != null) {
                             list = new e().a(data, type);
-                            if(list != null && list.size()>0) appCache.put("app_list", list);
+                            if(appCache != null && list != null && list.size()>0) appCache.put("app_list", list);
                         }
                     }
                     showAppList(list);

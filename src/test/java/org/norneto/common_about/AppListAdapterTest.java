@@ -125,6 +125,19 @@ public class AppListAdapterTest {
     }
 
     @Test
+    public void aSecondTapWhileDownloadingStartsNoSecondDownload() throws Exception {
+        CommAboutActivity activity = launchWithRow("/empty", "/apk");
+        Button button = activity.findViewById(ResourceIds.ViewIds.button);
+        button.performClick();
+        button.performClick();
+
+        assertNotNull(awaitInstaller(activity));
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void whenBothDownloadsFailAToastShowsAndNoInstallerStarts() throws Exception {
         CommAboutActivity activity = launchWithRow("/broken", "/empty");
         activity.<Button>findViewById(ResourceIds.ViewIds.button).performClick();
