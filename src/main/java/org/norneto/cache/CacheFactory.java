@@ -1,8 +1,8 @@
 package org.norneto.cache;
 
-import a.b.a.e;
-
 import android.content.Context;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ public class CacheFactory {
      * converter.
      */
     public static ObjectCache create(Context context, int appVersion, long maxSize, long maxAge,
-                                     e converter) throws IOException {
+                                     Gson converter) throws IOException {
         ObjectCache.converter = converter;
         return ObjectCache.open(new File(context.getCacheDir(), "object_cache"), appVersion,
                 maxSize, maxAge);

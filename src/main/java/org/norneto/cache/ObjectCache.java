@@ -1,6 +1,6 @@
 package org.norneto.cache;
 
-import a.b.a.e;
+import com.google.gson.Gson;
 import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedOutputStream;
@@ -20,7 +20,7 @@ public class ObjectCache {
 
     public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
 
-    static e converter = new e();
+    static Gson converter = new Gson();
 
     private final DiskLruCache cache;
 
@@ -123,7 +123,7 @@ public class ObjectCache {
             return null;
         }
         String json = cacheValue.getValue();
-        return converter.a(json, type);
+        return converter.fromJson(json, type);
     }
 
     CacheValue getWrapped(String key) throws IOException {
@@ -147,7 +147,7 @@ public class ObjectCache {
     }
 
     public void put(String key, Object value) throws IOException {
-        putJson(key, converter.a(value));
+        putJson(key, converter.toJson(value));
     }
 
 

@@ -3,7 +3,6 @@ package org.norneto.common_about;
 import a.a.a.a.a_2;
 import a.a.a.a.b_2;
 import a.a.a.a.f;
-import a.b.a.e;
 
 import android.os.Bundle;
 import android.support.v7.app.c_2;
@@ -14,6 +13,9 @@ import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import b.u;
 import b.x;
@@ -76,7 +78,7 @@ public class CommAboutActivity extends c_2 {
                 z response = null;
                 String data = null;
                 try {
-                    final Type type = new a.b.a.c.a_2<List<AppInfo>>() {}.b();
+                    final Type type = new TypeToken<List<AppInfo>>() {}.getType();
                     List<AppInfo> list = appCache == null ? null : appCache.get("app_list", type);
                     if(list != null) {
                         Logger.info(TAG, "app list cache found.");
@@ -85,7 +87,7 @@ public class CommAboutActivity extends c_2 {
                         response = httpClient.a(httpRequest).a();
                         data = response.e().f();
                         if (data != null) {
-                            list = new e().a(data, type);
+                            list = new Gson().fromJson(data, type);
                             if(appCache != null && list != null && list.size()>0) appCache.put("app_list", list);
                         }
                     }
@@ -132,7 +134,7 @@ public class CommAboutActivity extends c_2 {
         int versionCode = a_2.e();
         try {
             appCache = CacheFactory.create(this, versionCode, 1024 * 1024, TimeUnit.DAYS.toMillis(3),
-                    new e());
+                    new Gson());
         } catch (IOException e) {
             Logger.infoWithThrowable(TAG, "", e);
         }

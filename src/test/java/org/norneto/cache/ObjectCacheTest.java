@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import a.b.a.e;
-
 import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 public class ObjectCacheTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Type type = new a.b.a.c.a_2<List<AppInfo>>() {}.b();
+    private final Type type = new TypeToken<List<AppInfo>>() {}.getType();
 
     private static AppInfo app(String packageName, String name) {
         AppInfo app = new AppInfo();
@@ -35,7 +36,7 @@ public class ObjectCacheTest {
 
     @Test
     public void keepsAListOfAppsUntilItExpires() throws Exception {
-        ObjectCache cache = CacheFactory.create(context, 1, 1024 * 1024, TimeUnit.DAYS.toMillis(3), new e());
+        ObjectCache cache = CacheFactory.create(context, 1, 1024 * 1024, TimeUnit.DAYS.toMillis(3), new Gson());
         cache.put("app_list", Arrays.asList(app("org.example.one", "便签"), app("org.example.two", "计时器")));
 
         List<AppInfo> apps = cache.get("app_list", type);
@@ -43,7 +44,7 @@ public class ObjectCacheTest {
         assertEquals("org.example.two", apps.get(1).getPackageName());
         assertEquals("便签", apps.get(0).getChineseName());
 
-        ObjectCache shortLived = CacheFactory.create(context, 1, 1024 * 1024, 1, new e());
+        ObjectCache shortLived = CacheFactory.create(context, 1, 1024 * 1024, 1, new Gson());
         Thread.sleep(5);
         assertNull(shortLived.get("app_list", type));
         assertNull(cache.get("app_list", type));
@@ -51,7 +52,7 @@ public class ObjectCacheTest {
 
     @Test
     public void refusesAValueBiggerThanTheCache() throws Exception {
-        ObjectCache cache = CacheFactory.create(context, 1, 16, TimeUnit.DAYS.toMillis(3), new e());
+        ObjectCache cache = CacheFactory.create(context, 1, 16, TimeUnit.DAYS.toMillis(3), new Gson());
         try {
             cache.put("app_list", Arrays.asList(app("org.example.one", "便签")));
             fail("stored a value bigger than the cache");
