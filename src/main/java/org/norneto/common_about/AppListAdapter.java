@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.u;
-import b.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,8 +112,8 @@ public class AppListAdapter extends RecyclerView.a_2 {
                     holder.downloadButton.setText("下载中");
                     new Thread() {
                         private boolean download(String url,File file){
-                            u httpClient = new u();
-                            x httpRequest = new x.a_2().a(url).a();
+                            OkHttpClient httpClient = new OkHttpClient();
+                            Request httpRequest = new Request.Builder().url(url).build();
                             byte[] by = new byte[2048];
 
                             InputStream inputStream = null;
@@ -121,7 +121,7 @@ public class AppListAdapter extends RecyclerView.a_2 {
 
                             boolean flag = false;
                             try {
-                                inputStream = httpClient.a(httpRequest).a().e().c();
+                                inputStream = httpClient.newCall(httpRequest).execute().body().byteStream();
                                 flag = true;
 
                                 outputStream = new FileOutputStream(file);

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import b.u;
-import b.x;
-import b.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.norneto.cache.CacheFactory;
 import org.norneto.cache.ObjectCache;
@@ -71,11 +71,11 @@ public class CommAboutActivity extends c_2 {
                 Logger.info(TAG, "getAppList()");
                 String server = getIntent().getStringExtra("app_list_server");
                 if (server == null) server = "https://www.sample.example";
-                u httpClient = new u();
-                x httpRequest = new x.a_2()
-                        .a(server + "/app_list_json.jsp?packageName=" + a_2.a()).a();
+                OkHttpClient httpClient = new OkHttpClient();
+                Request httpRequest = new Request.Builder()
+                        .url(server + "/app_list_json.jsp?packageName=" + a_2.a()).build();
 
-                z response = null;
+                Response response = null;
                 String data = null;
                 try {
                     final Type type = new TypeToken<List<AppInfo>>() {}.getType();
@@ -84,8 +84,8 @@ public class CommAboutActivity extends c_2 {
                         Logger.info(TAG, "app list cache found.");
                     }else{
                         Logger.info(TAG, "app list cache not found, update from net.");
-                        response = httpClient.a(httpRequest).a();
-                        data = response.e().f();
+                        response = httpClient.newCall(httpRequest).execute();
+                        data = response.body().string();
                         if (data != null) {
                             list = new Gson().fromJson(data, type);
                             if(appCache != null && list != null && list.size()>0) appCache.put("app_list", list);
