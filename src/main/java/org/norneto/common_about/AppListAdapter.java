@@ -2,7 +2,6 @@ package org.norneto.common_about;
 
 import a.a.a.a.a_2;
 import a.a.a.a.b_2;
-import a.c.a.t;
 
 import org.norneto.common_about.util.AppLauncher;
 
@@ -17,6 +16,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.squareup.picasso.Picasso;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -68,11 +69,11 @@ public class AppListAdapter extends RecyclerView.a_2 {
 
         try {
             iconURL = app.getAppIconURL();
-            t.a(activity)
-                    .a(iconURL)
-                    .a(150, 150)
-                    .b()
-                    .a(holder.icon);
+            Picasso.with(activity)
+                    .load(iconURL)
+                    .resize(150, 150)
+                    .centerCrop()
+                    .into(holder.icon);
 
             packageName = app.getPackageName();
 
