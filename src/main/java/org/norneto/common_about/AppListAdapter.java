@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class AppListAdapter extends RecyclerView.a_2 {
+public class AppListAdapter extends RecyclerView.Adapter {
     private static final String LOG_TAG = "a";
     private List<AppInfo> apps;
     private CommAboutActivity activity;
@@ -43,17 +43,17 @@ public class AppListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         bindItem(viewHolder, position);
     }
@@ -200,7 +200,7 @@ public class AppListAdapter extends RecyclerView.a_2 {
         return new AppViewHolder(itemView);
     }
 
-    static class AppViewHolder extends RecyclerView.w {
+    static class AppViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView appName;
         TextView usage;

@@ -5,7 +5,8 @@ import a.a.a.a.b_2;
 import a.a.a.a.f;
 
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class CommAboutActivity extends c_2 {
+public class CommAboutActivity extends AppCompatActivity {
 
     private static final String TAG = CommAboutActivity.class.getSimpleName();
     private ObjectCache appCache;
@@ -108,8 +109,8 @@ public class CommAboutActivity extends c_2 {
         super.onCreate(savedInstanceState);
         f.a(this);
         setContentView(ResourceIds.LayoutIds.activity_about);
-        android.support.v7.app.a_2 ab = g();
-        if (ab != null) ab.a(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         TextView deviceName = (TextView) findViewById(ResourceIds.ViewIds.textView_appname);
         deviceName.setText(a_2.b() + "（"
