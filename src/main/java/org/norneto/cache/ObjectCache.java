@@ -41,8 +41,7 @@ public class ObjectCache {
         ObjectInputStream in = null;
         try {
             in = new ObjectInputStream(snapshot.getInputStream(1));
-            Map<String, ? extends Serializable> result = (Map<String, ? extends Serializable>) in.readObject();
-            return result;
+            return (Map<String, ? extends Serializable>) in.readObject();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } finally {
@@ -57,14 +56,12 @@ public class ObjectCache {
             long maxSize,
             long maxAge
     ) throws IOException {
-        ObjectCache objectCache = new ObjectCache(
+        return new ObjectCache(
                 directory,
                 appVersion,
                 maxSize,
                 maxAge
         );
-
-        return objectCache;
     }
 
     private void closeQuietly(Closeable closeable) {

@@ -5,7 +5,6 @@ import a.a.a.a.b_2;
 
 import org.norneto.common_about.util.AppLauncher;
 
-import android.content.Context;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -54,34 +53,27 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppViewHolder viewHolder = (AppViewHolder) holder;
-        bindItem(viewHolder, position);
+        bindItem((AppViewHolder) holder, position);
     }
 
     public void bindItem(final AppViewHolder holder, int position) {
         final AppInfo app = apps.get(position);
-        String iconURL = null;
-        String appName = null;
-        String appUsage = null;
         String packageName = "";
         String downloadURL1 = "";
         String downloadURL2 = "";
 
         try {
-            iconURL = app.getAppIconURL();
             Picasso.with(activity)
-                    .load(iconURL)
+                    .load(app.getAppIconURL())
                     .resize(150, 150)
                     .centerCrop()
                     .into(holder.icon);
 
             packageName = app.getPackageName();
 
-            appName = app.getChineseName();
-            holder.appName.setText(appName);
+            holder.appName.setText(app.getChineseName());
 
-            appUsage = app.getUseages();
-            holder.usage.setText(appUsage);
+            holder.usage.setText(app.getUseages());
 
             downloadURL1 = app.getDownloadURL1();
             downloadURL2 = app.getDownloadURL2();
@@ -194,8 +186,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
     }
 
     public AppViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        Context pContext = parent.getContext();
-        View itemView = LayoutInflater.from(pContext)
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(ResourceIds.LayoutIds.app_item, parent, false);
         return new AppViewHolder(itemView);
     }
@@ -209,10 +200,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View view) {
             super(view);
 
-            icon = (ImageView) view.findViewById(ResourceIds.ViewIds.imageView_icon);
-            appName = (TextView) view.findViewById(ResourceIds.ViewIds.appname_textView);
-            usage = (TextView) view.findViewById(ResourceIds.ViewIds.useage_textView);
-            downloadButton = (Button) view.findViewById(ResourceIds.ViewIds.button);
+            icon = view.findViewById(ResourceIds.ViewIds.imageView_icon);
+            appName = view.findViewById(ResourceIds.ViewIds.appname_textView);
+            usage = view.findViewById(ResourceIds.ViewIds.useage_textView);
+            downloadButton = view.findViewById(ResourceIds.ViewIds.button);
         }
     }
 }

@@ -53,10 +53,8 @@ public class CommAboutActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    final LinearLayoutManager layoutManager = new LinearLayoutManager(CommAboutActivity.this);
-                    recyclerView.setLayoutManager(layoutManager);
-                    final AppListAdapter mediaListAdapter = new AppListAdapter(CommAboutActivity.this, apps);
-                    recyclerView.setAdapter(mediaListAdapter);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(CommAboutActivity.this));
+                    recyclerView.setAdapter(new AppListAdapter(CommAboutActivity.this, apps));
                 }
             });
         }catch (Exception e){
@@ -112,25 +110,25 @@ public class CommAboutActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
-        TextView deviceName = (TextView) findViewById(ResourceIds.ViewIds.textView_appname);
+        TextView deviceName = findViewById(ResourceIds.ViewIds.textView_appname);
         deviceName.setText(a_2.b() + "（"
                 + a_2.d() + "）");
 
-        ImageView imageView = (ImageView) findViewById(ResourceIds.ViewIds.imageView);
+        ImageView imageView = findViewById(ResourceIds.ViewIds.imageView);
         imageView.setImageDrawable(a_2.c());
 
-        TextView textViewWorkshop = (TextView) findViewById(ResourceIds.ViewIds.textViewWorkshop);
+        TextView textViewWorkshop = findViewById(ResourceIds.ViewIds.textViewWorkshop);
         textViewWorkshop.setText(
                 Html.fromHtml("<a href=\"https://www.sample.example\">样例团队</a>出品"));
         textViewWorkshop.setMovementMethod(LinkMovementMethod.getInstance());
 
         String tempStr = getIntent().getStringExtra("qq_group_info");
         if(tempStr != null && tempStr.length() > 0) {
-            TextView tv = (TextView) findViewById(ResourceIds.ViewIds.textViewMore);
+            TextView tv = findViewById(ResourceIds.ViewIds.textViewMore);
             tv.setText(tempStr);
         }
 
-        recyclerView = (RecyclerView) findViewById(ResourceIds.ViewIds.recycler_app);
+        recyclerView = findViewById(ResourceIds.ViewIds.recycler_app);
 
         int versionCode = a_2.e();
         try {
