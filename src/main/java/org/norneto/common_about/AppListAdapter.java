@@ -36,8 +36,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
     private CommAboutActivity activity;
     private final Set<String> downloading = new HashSet<>();
 
-    public AppListAdapter(CommAboutActivity ac, List<AppInfo> appList) {
-        this.activity = ac;
+    public AppListAdapter(CommAboutActivity activity, List<AppInfo> appList) {
+        this.activity = activity;
         this.apps = appList;
     }
 
@@ -107,7 +107,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                         private boolean download(String url,File file){
                             OkHttpClient httpClient = new OkHttpClient();
                             Request httpRequest = new Request.Builder().url(url).build();
-                            byte[] by = new byte[2048];
+                            byte[] buffer = new byte[2048];
 
                             InputStream inputStream = null;
                             OutputStream outputStream = null;
@@ -119,8 +119,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
                                 outputStream = new FileOutputStream(file);
                                 int len;
-                                while ((len = inputStream.read(by)) != -1) {
-                                    outputStream.write(by, 0, len);
+                                while ((len = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, len);
                                 }
                             } catch (IOException e) {
                                 Log.e(LOG_TAG, e.getMessage(), e);

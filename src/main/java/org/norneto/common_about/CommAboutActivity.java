@@ -38,14 +38,14 @@ public class CommAboutActivity extends AppCompatActivity {
     private ObjectCache appCache;
     private RecyclerView recyclerView;
 
-    private void showAppList(List<AppInfo> tempList){
+    private void showAppList(List<AppInfo> appList){
 
         try{
             final String packageName = getPackageName();
             final List<AppInfo> apps = new ArrayList<>();
 
-            for(int i=0;i<tempList.size();i++){
-                AppInfo app = tempList.get(i);
+            for(int i=0;i<appList.size();i++){
+                AppInfo app = appList.get(i);
                 if(!packageName.equals(app.getPackageName())) apps.add(app);
             }
 
@@ -110,8 +110,8 @@ public class CommAboutActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
-        TextView deviceName = findViewById(ResourceIds.ViewIds.textView_appname);
-        deviceName.setText(a_2.b() + "（"
+        TextView textViewAppName = findViewById(ResourceIds.ViewIds.textView_appname);
+        textViewAppName.setText(a_2.b() + "（"
                 + a_2.d() + "）");
 
         ImageView imageView = findViewById(ResourceIds.ViewIds.imageView);
@@ -122,10 +122,10 @@ public class CommAboutActivity extends AppCompatActivity {
                 Html.fromHtml("<a href=\"https://www.sample.example\">样例团队</a>出品"));
         textViewWorkshop.setMovementMethod(LinkMovementMethod.getInstance());
 
-        String tempStr = getIntent().getStringExtra("qq_group_info");
-        if(tempStr != null && tempStr.length() > 0) {
+        String groupInfo = getIntent().getStringExtra("qq_group_info");
+        if(groupInfo != null && groupInfo.length() > 0) {
             TextView tv = findViewById(ResourceIds.ViewIds.textViewMore);
-            tv.setText(tempStr);
+            tv.setText(groupInfo);
         }
 
         recyclerView = findViewById(ResourceIds.ViewIds.recycler_app);
